@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.cleanroomsml.serde
+
+import aws.sdk.kotlin.services.cleanroomsml.model.InferenceContainerConfig
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Reads an object whose only known field is imageUri. Any other key is skipped.
+ */
+fun deserializeInferenceContainerConfigDocument(deserializer: Deserializer): InferenceContainerConfig {
+    val builder = InferenceContainerConfig.Builder()
+    val IMAGEURI_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("imageUri"))
+    
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(IMAGEURI_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while(true) {
+            // If imageUri never appears, the builder field keeps its default, and correctErrors
+            // below then handles it.
+            when (findNextFieldIndex()) {
+            	IMAGEURI_DESCRIPTOR.index -> builder.imageUri = deserializeString()
+            	null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.cleanroomsml.serde
+
+import aws.sdk.kotlin.services.cleanroomsml.model.PutConfiguredAudienceModelPolicyRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Serializer for PutConfiguredAudienceModelPolicy HTTP protocol requests
+ */
+class PutConfiguredAudienceModelPolicyOperationSerializer : HttpSerializer.NonStreaming<PutConfiguredAudienceModelPolicyRequest> {
+    override fun serialize(context: ExecutionContext, input: PutConfiguredAudienceModelPolicyRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+
+        builder.url {
+    // The ARN fills a path label, so a null value fails here with an IllegalArgumentException
+    // before any request is sent.
+    requireNotNull(input.configuredAudienceModelArn) { "configuredAudienceModelArn is bound to the URI and must not be null" }
+    path.encodedSegments {
+        add(PercentEncoding.path.encode("configured-audience-model"))
+        // smithyLabel encoding escapes the ARN as one segment, so its colons and slashes cannot
+        // split the path into extra segments.
+        add(PercentEncoding.smithyLabel.encode(input.configuredAudienceModelArn))
+        add(PercentEncoding.path.encode("policy"))
+    }
+    
+}
+
+        // The JSON body holds only the policy fields; the ARN travels in the path and is not
+        // written here.
+        val serializedPayload = serializePutConfiguredAudienceModelPolicyOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(serializedPayload)
+        if (builder.body !is HttpBody.Empty) {
+            // setMissing leaves any Content-Type already set on the builder untouched.
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        
+        return builder
+    }
+}
