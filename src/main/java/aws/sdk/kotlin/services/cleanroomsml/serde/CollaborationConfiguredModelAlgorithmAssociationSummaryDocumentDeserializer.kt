@@ -25,7 +25,7 @@ internal fun deserializeCollaborationConfiguredModelAlgorithmAssociationSummaryD
     val UPDATETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updateTime"))
     // Field indexes come from registration order here, and the when below matches on those
     // indexes, so each descriptor must be registered exactly once.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(COLLABORATIONIDENTIFIER_DESCRIPTOR)
         field(CONFIGUREDMODELALGORITHMARN_DESCRIPTOR)
         field(CONFIGUREDMODELALGORITHMASSOCIATIONARN_DESCRIPTOR)

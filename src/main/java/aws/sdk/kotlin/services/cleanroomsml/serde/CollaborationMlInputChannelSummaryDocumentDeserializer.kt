@@ -27,7 +27,7 @@ internal fun deserializeCollaborationMlInputChannelSummaryDocument(deserializer:
     val UPDATETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updateTime"))
     // Registration order fixes each descriptor's index, and the when below dispatches on those
     // indexes.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(COLLABORATIONIDENTIFIER_DESCRIPTOR)
         field(CONFIGUREDMODELALGORITHMASSOCIATIONS_DESCRIPTOR)
         field(CREATETIME_DESCRIPTOR)

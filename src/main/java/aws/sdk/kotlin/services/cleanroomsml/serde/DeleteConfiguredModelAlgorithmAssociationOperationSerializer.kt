@@ -27,12 +27,12 @@ class DeleteConfiguredModelAlgorithmAssociationOperationSerializer : HttpSeriali
             val path1 = input.configuredModelAlgorithmAssociationArn
             requireNotNull(path1) { "configuredModelAlgorithmAssociationArn is bound to the URI and must not be null" }
             builder.url.path.encodedSegments {
-                add(PercentEncoding.path.encode("memberships"))
+                add(PercentEncoding.Path.encode("memberships"))
                 // Labels use smithyLabel encoding so a value containing '/' stays a single path
                 // segment.
-                add(PercentEncoding.smithyLabel.encode(path0))
-                add(PercentEncoding.path.encode("configured-model-algorithm-associations"))
-                add(PercentEncoding.smithyLabel.encode(path1))
+                add(PercentEncoding.SmithyLabel.encode(path0))
+                add(PercentEncoding.Path.encode("configured-model-algorithm-associations"))
+                add(PercentEncoding.SmithyLabel.encode(path1))
             }
         }
         return builder

@@ -23,9 +23,9 @@ class DeleteConfiguredModelAlgorithmOperationSerializer : HttpSerializer.NonStre
             // The ARN is the only identifier; a null value throws IllegalArgumentException.
             requireNotNull(path0) { "configuredModelAlgorithmArn is bound to the URI and must not be null" }
             builder.url.path.encodedSegments {
-                add(PercentEncoding.path.encode("configured-model-algorithms"))
+                add(PercentEncoding.Path.encode("configured-model-algorithms"))
                 // smithyLabel encoding keeps the whole ARN within one path segment.
-                add(PercentEncoding.smithyLabel.encode(path0))
+                add(PercentEncoding.SmithyLabel.encode(path0))
             }
         }
         return builder

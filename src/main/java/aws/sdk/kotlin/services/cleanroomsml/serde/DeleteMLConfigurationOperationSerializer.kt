@@ -24,10 +24,10 @@ class DeleteMLConfigurationOperationSerializer : HttpSerializer.NonStreaming<Del
             // IllegalArgumentException.
             requireNotNull(path0) { "membershipIdentifier is bound to the URI and must not be null" }
             builder.url.path.encodedSegments {
-                add(PercentEncoding.path.encode("memberships"))
+                add(PercentEncoding.Path.encode("memberships"))
                 // smithyLabel encoding keeps the identifier within one path segment.
-                add(PercentEncoding.smithyLabel.encode(path0))
-                add(PercentEncoding.path.encode("ml-configurations"))
+                add(PercentEncoding.SmithyLabel.encode(path0))
+                add(PercentEncoding.Path.encode("ml-configurations"))
             }
         }
         return builder

@@ -22,12 +22,12 @@ class GetCollaborationConfiguredModelAlgorithmAssociationOperationSerializer : H
             require(input.collaborationIdentifier != null) { "collaborationIdentifier is bound to the URI and must not be null" }
             require(input.configuredModelAlgorithmAssociationArn != null) { "configuredModelAlgorithmAssociationArn is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("collaborations"))
+                add(PercentEncoding.Path.encode("collaborations"))
                 // Label encoding escapes characters such as '/' and ':' in the value, so an ARN
                 // stays within a single path segment.
-                add(PercentEncoding.smithyLabel.encode(input.collaborationIdentifier))
-                add(PercentEncoding.path.encode("configured-model-algorithm-associations"))
-                add(PercentEncoding.smithyLabel.encode(input.configuredModelAlgorithmAssociationArn))
+                add(PercentEncoding.SmithyLabel.encode(input.collaborationIdentifier))
+                add(PercentEncoding.Path.encode("configured-model-algorithm-associations"))
+                add(PercentEncoding.SmithyLabel.encode(input.configuredModelAlgorithmAssociationArn))
             }
         }
         return builder

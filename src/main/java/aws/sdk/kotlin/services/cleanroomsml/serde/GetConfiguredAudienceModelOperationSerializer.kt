@@ -18,8 +18,8 @@ internal class GetConfiguredAudienceModelOperationSerializer : HttpSerializer.No
         builder.url.path.encodedSegments {
             // Produces the path configured-audience-model/{arn}; the ARN is encoded as a single
             // label, so characters such as '/' or ':' cannot split it into extra segments.
-            add(PercentEncoding.path.encode("configured-audience-model"))
-            add(PercentEncoding.smithyLabel.encode(input.configuredAudienceModelArn))
+            add(PercentEncoding.Path.encode("configured-audience-model"))
+            add(PercentEncoding.SmithyLabel.encode(input.configuredAudienceModelArn))
         }
 
         return builder

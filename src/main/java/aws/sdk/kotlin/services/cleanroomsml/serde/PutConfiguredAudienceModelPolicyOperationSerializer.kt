@@ -22,11 +22,11 @@ class PutConfiguredAudienceModelPolicyOperationSerializer : HttpSerializer.NonSt
     // before any request is sent.
     requireNotNull(input.configuredAudienceModelArn) { "configuredAudienceModelArn is bound to the URI and must not be null" }
     path.encodedSegments {
-        add(PercentEncoding.path.encode("configured-audience-model"))
+        add(PercentEncoding.Path.encode("configured-audience-model"))
         // smithyLabel encoding escapes the ARN as one segment, so its colons and slashes cannot
         // split the path into extra segments.
-        add(PercentEncoding.smithyLabel.encode(input.configuredAudienceModelArn))
-        add(PercentEncoding.path.encode("policy"))
+        add(PercentEncoding.SmithyLabel.encode(input.configuredAudienceModelArn))
+        add(PercentEncoding.Path.encode("policy"))
     }
     
 }

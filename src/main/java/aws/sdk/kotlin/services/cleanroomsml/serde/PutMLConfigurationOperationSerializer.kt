@@ -21,11 +21,11 @@ class PutMLConfigurationOperationSerializer : HttpSerializer.NonStreaming<PutMlC
     // A null membership identifier fails here before the URL is built.
     requireNotNull(input.membershipIdentifier) { "membershipIdentifier is bound to the URI and must not be null" }
     path.encodedSegments {
-        add(PercentEncoding.path.encode("memberships"))
+        add(PercentEncoding.Path.encode("memberships"))
         // smithyLabel encoding keeps the identifier a single path segment even if it contains
         // reserved characters.
-        add(PercentEncoding.smithyLabel.encode(input.membershipIdentifier))
-        add(PercentEncoding.path.encode("ml-configurations"))
+        add(PercentEncoding.SmithyLabel.encode(input.membershipIdentifier))
+        add(PercentEncoding.Path.encode("ml-configurations"))
     }
     
 }

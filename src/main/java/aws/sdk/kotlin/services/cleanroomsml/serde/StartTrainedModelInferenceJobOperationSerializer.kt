@@ -18,9 +18,9 @@ class StartTrainedModelInferenceJobOperationSerializer : HttpSerializer.NonStrea
         requireNotNull(input.membershipIdentifier) { "membershipIdentifier is bound to the URI and must not be null" }
         // Resulting path: memberships/{membershipIdentifier}/trained-model-inference-jobs.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("memberships"))
-            add(PercentEncoding.smithyLabel.encode(input.membershipIdentifier))
-            add(PercentEncoding.path.encode("trained-model-inference-jobs"))
+            add(PercentEncoding.Path.encode("memberships"))
+            add(PercentEncoding.SmithyLabel.encode(input.membershipIdentifier))
+            add(PercentEncoding.Path.encode("trained-model-inference-jobs"))
         }
         val payload = serializeStartTrainedModelInferenceJobOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

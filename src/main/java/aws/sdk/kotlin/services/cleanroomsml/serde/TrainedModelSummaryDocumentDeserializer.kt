@@ -27,7 +27,7 @@ fun deserializeTrainedModelSummaryDocument(deserializer: Deserializer): TrainedM
     val TRAINEDMODELARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("trainedModelArn"))
     val UPDATETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updateTime"))
     val VERSIONIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("versionIdentifier"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(COLLABORATIONIDENTIFIER_DESCRIPTOR)
         field(CONFIGUREDMODELALGORITHMASSOCIATIONARN_DESCRIPTOR)
         field(CREATETIME_DESCRIPTOR)

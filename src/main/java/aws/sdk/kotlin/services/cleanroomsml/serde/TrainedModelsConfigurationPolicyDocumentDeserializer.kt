@@ -17,7 +17,7 @@ fun deserializeTrainedModelsConfigurationPolicyDocument(deserializer: Deserializ
     val CONTAINERLOGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("containerLogs"))
     val CONTAINERMETRICS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("containerMetrics"))
     val MAXARTIFACTSIZE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("maxArtifactSize"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CONTAINERLOGS_DESCRIPTOR)
         field(CONTAINERMETRICS_DESCRIPTOR)
         field(MAXARTIFACTSIZE_DESCRIPTOR)

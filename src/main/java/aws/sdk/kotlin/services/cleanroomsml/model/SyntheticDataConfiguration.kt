@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.cleanroomsml.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class SyntheticDataConfiguration private constructor(builder: Builder) {
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): SyntheticDataConfiguration = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = "SyntheticDataConfiguration()"
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean = this === other || (other != null && this::class == other::class)
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): SyntheticDataConfiguration = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: SyntheticDataConfiguration) : this()
+
+        @PublishedApi
+        internal fun build(): SyntheticDataConfiguration = SyntheticDataConfiguration(this)
+
+        internal fun correctErrors(): Builder = apply {}
+    }
+}
