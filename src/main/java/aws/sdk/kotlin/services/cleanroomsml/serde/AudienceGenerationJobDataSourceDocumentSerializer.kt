@@ -34,7 +34,7 @@ internal fun Serializer.serializeAudienceGenerationJobDataSourceDocument(input: 
         field(ROLEARN_DESCRIPTOR, input.roleArn)
         // Members are written in this order, not in descriptor order; JSON object keys carry no
         // order, so the swap of the last two is harmless.
-        input.sqlParameters?.let { field(SQLPARAMETERS_DESCRIPTOR, it) { serializeProtectedQuerySqlParametersDocument(it) } }
+        input.sqlParameters?.let { field(SQLPARAMETERS_DESCRIPTOR, it) { serializeProtectedQuerySqlParametersDocument(this, it) } }
         input.sqlComputeConfiguration?.let { field(SQLCOMPUTECONFIGURATION_DESCRIPTOR, it) { serializeComputeConfigurationDocument(it) } }
         
     }

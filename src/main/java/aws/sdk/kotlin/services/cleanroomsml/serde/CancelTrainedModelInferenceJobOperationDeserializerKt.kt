@@ -22,9 +22,8 @@ internal fun throwCancelTrainedModelInferenceJobError(context: ExecutionContext,
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        CleanRoomsMlException("Failed to parse response as 'restJson1' error", ex)
+        throw CleanRoomsMlException("Failed to parse response as 'restJson1' error", ex)
             .also { setAseErrorMetadata(it, wrappedCall.response, null) }
-            .also { throw it }
     }
 
     // Any code not listed falls back to a generic service exception that carries only the parsed

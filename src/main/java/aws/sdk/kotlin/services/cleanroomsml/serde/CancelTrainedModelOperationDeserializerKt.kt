@@ -22,9 +22,8 @@ internal fun throwCancelTrainedModelError(context: ExecutionContext, call: HttpC
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        CleanRoomsMlException("Failed to parse response as 'restJson1' error", ex)
+        throw CleanRoomsMlException("Failed to parse response as 'restJson1' error", ex)
             .also { setAseErrorMetadata(it, wrappedCall.response, null) }
-            .also { throw it }
     }
 
     // An unrecognised code becomes a plain service exception. Error metadata is attached to every

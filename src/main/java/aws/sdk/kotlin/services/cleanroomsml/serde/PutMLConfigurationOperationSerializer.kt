@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
@@ -41,4 +47,27 @@ class PutMLConfigurationOperationSerializer : HttpSerializer.NonStreaming<PutMlC
         
         return builder
     }
+}
+
+/**
+ * The context argument is not read here; only input contributes to the body.
+ */
+internal fun serializePutMLConfigurationOperationBody(context: ExecutionContext, input: PutMlConfigurationRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val defaultOutputLocationDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("defaultOutputLocation"))
+    run {
+        val objectDescriptor = SdkObjectDescriptor.build {
+            field(defaultOutputLocationDescriptor)
+        }
+        val serializer0 = serializer.beginStruct(objectDescriptor)
+        // A null location is left out entirely rather than written as JSON null, so the body is
+        // then an empty object.
+        input.defaultOutputLocation?.let {
+            serializer0.field(defaultOutputLocationDescriptor, it, ::serializeMlOutputConfigurationDocument)
+        }
+        serializer0.endStruct()
+    }
+
+    // Bytes are taken only after endStruct, so the object is closed.
+    return serializer.toByteArray()
 }
