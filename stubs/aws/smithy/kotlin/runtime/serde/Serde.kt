@@ -5,7 +5,7 @@ package aws.smithy.kotlin.runtime.serde
 import aws.smithy.kotlin.runtime.time.Instant
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-public enum class SerialKind { String, Integer, Long, Double, Enum, Timestamp, List, Map, Struct }
+public enum class SerialKind { String, Integer, Long, Double, Boolean, Enum, Timestamp, List, Map, Struct }
 
 /**
  * A trait of a field or an object, such as its serial name.
@@ -64,7 +64,10 @@ public interface StructSerializer {
     public fun endStruct()
 }
 
-public interface ListSerializer {
+/**
+ * A list is also a Serializer, so an element can be a nested struct.
+ */
+public interface ListSerializer : Serializer {
     public fun serializeString(value: String)
 }
 
@@ -93,6 +96,7 @@ public interface Deserializer {
         public fun deserializeInt(): Int
         public fun deserializeLong(): Long
         public fun deserializeDouble(): Double
+        public fun deserializeBoolean(): Boolean
         public fun deserializeInstant(format: TimestampFormat): Instant
         public fun deserializeNull(): Nothing?
     }

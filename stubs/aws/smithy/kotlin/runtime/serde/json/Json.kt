@@ -155,6 +155,12 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.E
         return parser.doubleValue
     }
 
+    override fun deserializeBoolean(): Boolean {
+        val token = take()
+        if (token != JsonToken.VALUE_TRUE && token != JsonToken.VALUE_FALSE) throw DeserializationException("expected a boolean but found $token")
+        return token == JsonToken.VALUE_TRUE
+    }
+
     override fun deserializeInstant(format: TimestampFormat): Instant = when (format) {
         TimestampFormat.ISO_8601 -> Instant.fromIso8601(deserializeString())
         TimestampFormat.EPOCH_SECONDS -> Instant.fromEpochSeconds(deserializeDouble())

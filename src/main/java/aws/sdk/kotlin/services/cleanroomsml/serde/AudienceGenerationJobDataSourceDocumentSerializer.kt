@@ -30,12 +30,12 @@ internal fun Serializer.serializeAudienceGenerationJobDataSourceDocument(input: 
     serializeStruct(OBJ_DESCRIPTOR) {
         // Null nested members are left out of the object entirely, while roleArn is always handed
         // to field even when null.
-        input.dataSource?.let { field(DATASOURCE_DESCRIPTOR, it) { serializeS3ConfigMapDocument(it) } }
+        input.dataSource?.let { field(DATASOURCE_DESCRIPTOR, it) { serializeS3ConfigMapDocument(this, it) } }
         field(ROLEARN_DESCRIPTOR, input.roleArn)
         // Members are written in this order, not in descriptor order; JSON object keys carry no
         // order, so the swap of the last two is harmless.
         input.sqlParameters?.let { field(SQLPARAMETERS_DESCRIPTOR, it) { serializeProtectedQuerySqlParametersDocument(this, it) } }
-        input.sqlComputeConfiguration?.let { field(SQLCOMPUTECONFIGURATION_DESCRIPTOR, it) { serializeComputeConfigurationDocument(it) } }
+        input.sqlComputeConfiguration?.let { field(SQLCOMPUTECONFIGURATION_DESCRIPTOR, it) { serializeComputeConfigurationDocument(this, it) } }
         
     }
 }

@@ -1,14 +1,20 @@
 package aws.sdk.kotlin.services.cleanroomsml.serde
 
 import aws.sdk.kotlin.services.cleanroomsml.model.CreateConfiguredAudienceModelRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.field
-import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
  * Builds the JSON request body for CreateConfiguredAudienceModel. Each member is written only when
@@ -96,4 +102,21 @@ internal fun serializeCreateConfiguredAudienceModelOperationBody(
     }
     // If every member is null, this is an empty JSON object.
     return serializer.toByteArray()
+}
+
+internal class CreateConfiguredAudienceModelOperationSerializer : HttpSerializer.NonStreaming<CreateConfiguredAudienceModelRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateConfiguredAudienceModelRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("configured-audience-model"))
+            }
+        }
+        builder.body = HttpBody.fromBytes(serializeCreateConfiguredAudienceModelOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
 }

@@ -3,10 +3,12 @@ package aws.sdk.kotlin.services.cleanroomsml.serde
 import aws.sdk.kotlin.services.cleanroomsml.model.CleanRoomsMlException
 import aws.sdk.kotlin.services.cleanroomsml.model.GetCollaborationConfiguredModelAlgorithmAssociationResponse
 import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -123,5 +125,16 @@ internal fun deserializeGetCollaborationConfiguredModelAlgorithmAssociationOpera
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetCollaborationConfiguredModelAlgorithmAssociationOperationDeserializer : HttpDeserializer.NonStreaming<GetCollaborationConfiguredModelAlgorithmAssociationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetCollaborationConfiguredModelAlgorithmAssociationResponse {
+        if (!call.response.status.isSuccess()) throwGetCollaborationConfiguredModelAlgorithmAssociationError(context, call, payload)
+        val builder = GetCollaborationConfiguredModelAlgorithmAssociationResponse.Builder()
+        // A null payload leaves every response field unset.
+        if (payload != null) deserializeGetCollaborationConfiguredModelAlgorithmAssociationOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

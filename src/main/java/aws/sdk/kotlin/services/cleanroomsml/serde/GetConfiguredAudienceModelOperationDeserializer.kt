@@ -5,10 +5,12 @@ import aws.sdk.kotlin.services.cleanroomsml.model.ConfiguredAudienceModelStatus
 import aws.sdk.kotlin.services.cleanroomsml.model.GetConfiguredAudienceModelResponse
 import aws.sdk.kotlin.services.cleanroomsml.model.SharedAudienceMetrics
 import aws.sdk.kotlin.services.cleanroomsml.model.TagOnCreatePolicy
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -152,5 +154,16 @@ internal fun deserializeGetConfiguredAudienceModelOperationBody(builder: GetConf
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetConfiguredAudienceModelOperationDeserializer : HttpDeserializer.NonStreaming<GetConfiguredAudienceModelResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetConfiguredAudienceModelResponse {
+        if (!call.response.status.isSuccess()) throwGetConfiguredAudienceModelError(context, call, payload)
+        val builder = GetConfiguredAudienceModelResponse.Builder()
+        // A null payload leaves every response field unset.
+        if (payload != null) deserializeGetConfiguredAudienceModelOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -4,10 +4,12 @@ import aws.sdk.kotlin.services.cleanroomsml.model.CleanRoomsMlException
 import aws.sdk.kotlin.services.cleanroomsml.model.GetConfiguredModelAlgorithmAssociationResponse
 import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -130,5 +132,16 @@ internal fun deserializeGetConfiguredModelAlgorithmAssociationOperationBody(buil
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetConfiguredModelAlgorithmAssociationOperationDeserializer : HttpDeserializer.NonStreaming<GetConfiguredModelAlgorithmAssociationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetConfiguredModelAlgorithmAssociationResponse {
+        if (!call.response.status.isSuccess()) throwGetConfiguredModelAlgorithmAssociationError(context, call, payload)
+        val builder = GetConfiguredModelAlgorithmAssociationResponse.Builder()
+        // A null payload leaves every response field unset.
+        if (payload != null) deserializeGetConfiguredModelAlgorithmAssociationOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.cleanroomsml.serde
+
+import aws.sdk.kotlin.services.cleanroomsml.model.MetricsConfigurationPolicy
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+/**
+ * No member of this type is named by any file yet, so every field is skipped.
+ */
+internal fun deserializeMetricsConfigurationPolicyDocument(deserializer: Deserializer): MetricsConfigurationPolicy {
+    val builder = MetricsConfigurationPolicy.Builder()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {}
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        while (findNextFieldIndex() != null) skipValue()
+    }
+    builder.correctErrors()
+    return builder.build()
+}

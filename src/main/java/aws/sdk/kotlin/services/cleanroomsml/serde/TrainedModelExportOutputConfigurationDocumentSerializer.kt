@@ -1,0 +1,14 @@
+package aws.sdk.kotlin.services.cleanroomsml.serde
+
+import aws.sdk.kotlin.services.cleanroomsml.model.TrainedModelExportOutputConfiguration
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * No member of this type is named by any file yet, so this writes an empty object.
+ */
+internal fun serializeTrainedModelExportOutputConfigurationDocument(serializer: Serializer, input: TrainedModelExportOutputConfiguration) {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {}
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {}
+}
