@@ -103,8 +103,8 @@ public interface Deserializer {
 
     public interface FieldIterator : PrimitiveDeserializer {
         /**
-         * The index of the next field with a value, -1 for a name the descriptor does not know,
-         * null at the end of the object.
+         * The index of the next field with a value, an index past the descriptor's fields for a
+         * name it does not know, null at the end of the object.
          */
         public fun findNextFieldIndex(): Int?
         public fun skipValue()

@@ -2,14 +2,12 @@
 // written from those calls.
 package aws.smithy.kotlin.runtime.time
 
-public enum class TimestampFormat { ISO_8601, EPOCH_SECONDS }
+public enum class TimestampFormat { ISO_8601 }
 
 /**
  * A point in time, held as a java.time.Instant.
  */
-public class Instant(private val value: java.time.Instant) : Comparable<Instant> {
-    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
-
+public class Instant(private val value: java.time.Instant) {
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
 
     override fun hashCode(): Int = value.hashCode()
@@ -21,9 +19,6 @@ public class Instant(private val value: java.time.Instant) : Comparable<Instant>
 
     public companion object {
         public fun fromEpochSeconds(seconds: Long): Instant = Instant(java.time.Instant.ofEpochSecond(seconds))
-
-        public fun fromEpochSeconds(seconds: Double): Instant =
-            Instant(java.time.Instant.ofEpochSecond(0, Math.round(seconds * 1e9)))
 
         public fun fromIso8601(ts: String): Instant = Instant(java.time.OffsetDateTime.parse(ts).toInstant())
     }

@@ -107,7 +107,7 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.E
                 skipValue()
                 continue
             }
-            return descriptor.fields.firstOrNull { f -> f.traits.any { it is JsonSerialName && it.name == name } }?.index ?: -1
+            return descriptor.fields.firstOrNull { f -> f.traits.any { it is JsonSerialName && it.name == name } }?.index ?: descriptor.fields.size
         }
     }
 
@@ -163,7 +163,6 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.E
 
     override fun deserializeInstant(format: TimestampFormat): Instant = when (format) {
         TimestampFormat.ISO_8601 -> Instant.fromIso8601(deserializeString())
-        TimestampFormat.EPOCH_SECONDS -> Instant.fromEpochSeconds(deserializeDouble())
     }
 
     override fun deserializeNull(): Nothing? {

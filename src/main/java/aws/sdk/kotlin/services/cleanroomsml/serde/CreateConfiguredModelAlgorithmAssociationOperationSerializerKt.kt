@@ -26,9 +26,11 @@ internal fun serializeCreateConfiguredModelAlgorithmAssociationOperationBody(con
         input.configuredModelAlgorithmArn?.let { field(CONFIGUREDMODELALGORITHMARN_DESCRIPTOR, it) }
         input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
         input.name?.let { field(NAME_DESCRIPTOR, it) }
-        input.tags?.let { mapField(TAGS_DESCRIPTOR) {
-            for ((key0, value0) in it) entry(key0, value0)
-        } }
+        input.tags?.let {
+            mapField(TAGS_DESCRIPTOR) {
+                for ((key0, value0) in it) entry(key0, value0)
+            }
+        }
     }
     return serializer.toByteArray()
 }
