@@ -116,8 +116,9 @@ class RulesTest {
 
     @Test
     fun aNullUriLabelFailsBeforeAnyRequestIsSent() {
-        // Nothing listens at this address: a request that got out would fail to connect instead.
-        val offline = CleanRoomsMlClient("http://127.0.0.1:9")
+        // Nothing listens at a stopped stand-in's address: a request that got out would fail to connect instead.
+        val stopped = CleanRoomsMlStubService()
+        val offline = CleanRoomsMlClient(stopped.start(0).also { stopped.stop() })
         val calls = listOf<() -> Any>(
             { offline.getTrainedModel(GetTrainedModelRequest { trainedModelArn = "arn" }) },
             { offline.cancelTrainedModel(CancelTrainedModelRequest { membershipIdentifier = "m" }) },
