@@ -141,7 +141,8 @@ public class CleanRoomsMlStubService {
      */
     private fun create(kind: String, arnName: String, body: Resource, membership: String?): Map<String, String> {
         val arn = "arn:stub:ml:local:$kind/${UUID.randomUUID()}"
-        body.putAll(mapOf(arnName to arn, "status" to "ACTIVE", "createTime" to now(), "updateTime" to now()))
+        val time = now()
+        body.putAll(mapOf(arnName to arn, "status" to "ACTIVE", "createTime" to time, "updateTime" to time))
         if (membership != null) body["membershipIdentifier"] = membership
         kind(kind)[arn] = body
         return mapOf(arnName to arn)
