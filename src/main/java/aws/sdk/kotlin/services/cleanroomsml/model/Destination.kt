@@ -72,7 +72,7 @@ public class Destination private constructor(builder: Builder) {
         public fun s3Destination(block: aws.sdk.kotlin.services.cleanroomsml.model.S3ConfigMap.Builder.() -> kotlin.Unit) {
             // Builds a fresh S3ConfigMap from the block through its companion. This replaces any
             // earlier value instead of merging into it.
-            this.s3Destination = awsSdkKotlinServicesCleanroomsmlModelS3ConfigMapDslBuilderRef.invoke(block)
+            this.s3Destination = aws.sdk.kotlin.services.cleanroomsml.model.S3ConfigMap.invoke(block)
         }
 
         internal fun correctErrors(): Builder = apply {}

@@ -256,18 +256,18 @@ public class GetAudienceGenerationJobResponse private constructor(builder: Build
         // Builds a nested AudienceQualityMetrics from the block and replaces any value set
         // earlier. It does not merge with it.
         public fun metrics(block: aws.sdk.kotlin.services.cleanroomsml.model.AudienceQualityMetrics.Builder.() -> kotlin.Unit) {
-            this.metrics = awsSdkKotlinServicesCleanroomsmlModelAudienceQualityMetricsDslBuilderRef.invoke(block)
+            this.metrics = aws.sdk.kotlin.services.cleanroomsml.model.AudienceQualityMetrics.invoke(block)
         }
 
         // Builds a nested AudienceGenerationJobDataSource from the block and replaces any value
         // set earlier.
         public fun seedAudience(block: aws.sdk.kotlin.services.cleanroomsml.model.AudienceGenerationJobDataSource.Builder.() -> kotlin.Unit) {
-            this.seedAudience = awsSdkKotlinServicesCleanroomsmlModelAudienceGenerationJobDataSourceDslBuilderRef.invoke(block)
+            this.seedAudience = aws.sdk.kotlin.services.cleanroomsml.model.AudienceGenerationJobDataSource.invoke(block)
         }
 
         // Builds a nested StatusDetails from the block and replaces any value set earlier.
         public fun statusDetails(block: aws.sdk.kotlin.services.cleanroomsml.model.StatusDetails.Builder.() -> kotlin.Unit) {
-            this.statusDetails = awsSdkKotlinServicesCleanroomsmlModelStatusDetailsDslBuilderRef.invoke(block)
+            this.statusDetails = aws.sdk.kotlin.services.cleanroomsml.model.StatusDetails.invoke(block)
         }
 
         // Fills each required field that is still null with a placeholder so that build() passes
@@ -286,19 +286,3 @@ public class GetAudienceGenerationJobResponse private constructor(builder: Build
         }
     }
 }
-
-/**
- * Holds the companion object of AudienceQualityMetrics, whose invoke builds an instance from a
- * builder block. The metrics DSL method calls it.
- */
-private val awsSdkKotlinServicesCleanroomsmlModelAudienceQualityMetricsDslBuilderRef = aws.sdk.kotlin.services.cleanroomsml.model.AudienceQualityMetrics
-/**
- * Holds the companion object of AudienceGenerationJobDataSource, used by the seedAudience DSL
- * method in the same way.
- */
-private val awsSdkKotlinServicesCleanroomsmlModelAudienceGenerationJobDataSourceDslBuilderRef = aws.sdk.kotlin.services.cleanroomsml.model.AudienceGenerationJobDataSource
-/**
- * Holds the companion object of StatusDetails, used by the statusDetails DSL method in the same
- * way.
- */
-private val awsSdkKotlinServicesCleanroomsmlModelStatusDetailsDslBuilderRef = aws.sdk.kotlin.services.cleanroomsml.model.StatusDetails
