@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.cleanroomsml.serde
 
 import aws.sdk.kotlin.services.cleanroomsml.model.CleanRoomsMlException
 import aws.sdk.kotlin.services.cleanroomsml.model.GetCollaborationConfiguredModelAlgorithmAssociationResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -45,32 +44,31 @@ internal fun throwGetCollaborationConfiguredModelAlgorithmAssociationError(
     // generic exception below.
     when (errorDetails.code) {
         "ThrottlingException" -> {
-            // Each modeled error deserializer reads the same payload through the wrapped call, and
-            // its result is cast to the service's base exception type.
-            val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsMlException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            // Each modeled error deserializer reads the same payload through the wrapped call.
+            val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "AccessDeniedException" -> {
-            val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsMlException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ValidationException" -> {
-            val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsMlException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ResourceNotFoundException" -> {
-            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsMlException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
     }
     // Unrecognized codes keep the message from the error body so the service's explanation is not
     // lost.
     val ex = CleanRoomsMlException(errorDetails.message)
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

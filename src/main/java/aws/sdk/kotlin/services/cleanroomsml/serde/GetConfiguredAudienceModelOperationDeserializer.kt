@@ -45,15 +45,15 @@ internal fun throwGetConfiguredAudienceModelError(context: ExecutionContext, cal
     // becomes the base service exception with the parsed message.
     when (errorDetails.code) {
 
-        "AccessDeniedException" -> throw (AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsMlException).also {
+        "AccessDeniedException" -> throw AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload).also {
             it.setAseErrorMetadata(wrappedResponse, errorDetails)
         }
 
-        "ValidationException" -> throw (ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsMlException).also {
+        "ValidationException" -> throw ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload).also {
             it.setAseErrorMetadata(wrappedResponse, errorDetails)
         }
 
-        "ResourceNotFoundException" -> throw (ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsMlException).also {
+        "ResourceNotFoundException" -> throw ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload).also {
             it.setAseErrorMetadata(wrappedResponse, errorDetails)
         }
 

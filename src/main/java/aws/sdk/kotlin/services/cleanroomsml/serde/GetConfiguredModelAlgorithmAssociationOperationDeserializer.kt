@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.cleanroomsml.serde
 
 import aws.sdk.kotlin.services.cleanroomsml.model.CleanRoomsMlException
 import aws.sdk.kotlin.services.cleanroomsml.model.GetConfiguredModelAlgorithmAssociationResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
@@ -43,26 +42,24 @@ internal fun throwGetConfiguredModelAlgorithmAssociationError(context: Execution
     // modeled error needs its own branch.
     when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload).apply {
-            // The cast relies on the restJson1 error deserializer returning AwsErrorDetails. Any
-            // other ErrorDetails type would fail here with ClassCastException.
-            setAseErrorMetadata(this, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(this, wrappedResponse, errorDetails)
             throw this
         }
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload).apply {
-            setAseErrorMetadata(this, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(this, wrappedResponse, errorDetails)
             throw this
         }
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload).apply {
-            setAseErrorMetadata(this, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(this, wrappedResponse, errorDetails)
             throw this
         }
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload).apply {
-            setAseErrorMetadata(this, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(this, wrappedResponse, errorDetails)
             throw this
         }
         else -> {
             throw CleanRoomsMlException(errorDetails.message)
-                .apply { setAseErrorMetadata(this, wrappedResponse, errorDetails as AwsErrorDetails) }
+                .apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
         }
     }
 }

@@ -39,9 +39,7 @@ class GetMLConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<aw
         // Must run before build() so missing required members are filled rather than rejected.
         builder.correctErrors()
 
-        val _result = builder.build()
-
-        return _result
+        return builder.build()
     }
 }
 
@@ -58,8 +56,7 @@ internal fun throwGetMlConfigurationError(context: ExecutionContext, call: HttpC
         // If the error body itself cannot be parsed, the parse failure is wrapped as the cause and
         // metadata is set without error details, since none were recovered.
         val errorDetails = try {
-            val restJsonErrors = RestJsonErrorDeserializer
-            restJsonErrors.deserialize(call.response.headers, payload)
+            RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
         } catch (ex: Exception) {
             val err = CleanRoomsMlException("Failed to parse response as 'restJson1' error", ex)
             setAseErrorMetadata(err, wrappedCall.response, null)
@@ -71,27 +68,25 @@ internal fun throwGetMlConfigurationError(context: ExecutionContext, call: HttpC
         when (errorDetails.code) {
                 "AccessDeniedException" -> {
                     val deserializer = AccessDeniedExceptionDeserializer()
-                    // Each modeled error deserializer is expected to yield a CleanRoomsMlException
-                    // subtype; the cast fails with ClassCastException otherwise.
-                    val deserialized = deserializer.deserialize(context, wrappedCall, payload) as CleanRoomsMlException
+                    val deserialized = deserializer.deserialize(context, wrappedCall, payload)
                     setAseErrorMetadata(deserialized, wrappedResponse, errorDetails)
                     throw deserialized
                 }
                 "ResourceNotFoundException" -> {
                     val deserializer = ResourceNotFoundExceptionDeserializer()
-                    val deserialized = deserializer.deserialize(context, wrappedCall, payload) as CleanRoomsMlException
+                    val deserialized = deserializer.deserialize(context, wrappedCall, payload)
                     setAseErrorMetadata(deserialized, wrappedResponse, errorDetails)
                     throw deserialized
                 }
                 "ThrottlingException" -> {
                     val deserializer = ThrottlingExceptionDeserializer()
-                    val deserialized = deserializer.deserialize(context, wrappedCall, payload) as CleanRoomsMlException
+                    val deserialized = deserializer.deserialize(context, wrappedCall, payload)
                     setAseErrorMetadata(deserialized, wrappedResponse, errorDetails)
                     throw deserialized
                 }
                 "ValidationException" -> {
                     val deserializer = ValidationExceptionDeserializer()
-                    val deserialized = deserializer.deserialize(context, wrappedCall, payload) as CleanRoomsMlException
+                    val deserialized = deserializer.deserialize(context, wrappedCall, payload)
                     setAseErrorMetadata(deserialized, wrappedResponse, errorDetails)
                     throw deserialized
                 }

@@ -25,8 +25,6 @@ class GetMLInputChannelOperationDeserializer : HttpDeserializer.NonStreaming<aws
 
         builder.correctErrors()
 
-        val _result = builder.build()
-
-        return _result
+        return builder.build()
     }
 }

@@ -25,8 +25,6 @@ class GetTrainedModelInferenceJobOperationDeserializer : HttpDeserializer.NonStr
 
         builder.correctErrors()
 
-        val _result = builder.build()
-
-        return _result
+        return builder.build()
     }
 }

@@ -26,8 +26,6 @@ class GetTrainedModelOperationDeserializer : HttpDeserializer.NonStreaming<aws.s
         // Must follow body parsing so only members still absent get filler values.
         builder.correctErrors()
 
-        val _result = builder.build()
-
-        return _result
+        return builder.build()
     }
 }

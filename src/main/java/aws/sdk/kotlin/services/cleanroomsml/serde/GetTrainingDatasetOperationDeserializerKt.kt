@@ -48,19 +48,19 @@ internal fun throwGetTrainingDatasetError(
     when (errorDetails.code) {
         "AccessDeniedException" -> {
             val deserializer = AccessDeniedExceptionDeserializer()
-            throw (deserializer.deserialize(context, wrappedCall, payload) as CleanRoomsMlException).also {
+            throw deserializer.deserialize(context, wrappedCall, payload).also {
                 setAseErrorMetadata(it, wrappedResponse, errorDetails)
             }
         }
         "ValidationException" -> {
             val deserializer = ValidationExceptionDeserializer()
-            throw (deserializer.deserialize(context, wrappedCall, payload) as CleanRoomsMlException).also {
+            throw deserializer.deserialize(context, wrappedCall, payload).also {
                 setAseErrorMetadata(it, wrappedResponse, errorDetails)
             }
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            throw (deserializer.deserialize(context, wrappedCall, payload) as CleanRoomsMlException).also {
+            throw deserializer.deserialize(context, wrappedCall, payload).also {
                 setAseErrorMetadata(it, wrappedResponse, errorDetails)
             }
         }
